@@ -114,9 +114,8 @@ public class ActivitySplash extends AppCompatActivity {
         scaleDown
                 // Setting scaleX and scaleY to play together
                 .play(scaleX).with(scaleY)
-                // Setting alphaImage and alphaText to play together
-                .with(alphaImage)
-                .with(alphaText);
+                // Setting alphaImage to play together; alphaText runs on its own, started above
+                .with(alphaImage);
 
         // The image scales and fades in from 500 ms to 1700 ms, well inside the 3500 ms splash.
         scaleDown.setStartDelay(500);

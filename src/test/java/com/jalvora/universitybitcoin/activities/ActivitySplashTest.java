@@ -68,12 +68,12 @@ public class ActivitySplashTest {
         assertEquals(logo.getScaleX(), logo.getScaleY(), 0f);
         assertTrue(logo.getAlpha() > 0f && logo.getAlpha() < 1f);
 
-        idleUntil(2500);
+        idleUntil(2000); // the text fades in as the image ends
         assertEquals(1f, logo.getScaleX(), 0f);
         assertEquals(1f, logo.getAlpha(), 0f);
         assertTrue(welcome.getAlpha() > 0f && welcome.getAlpha() < 1f);
 
-        idleUntil(3000);
+        idleUntil(2500);
         assertEquals(1f, welcome.getAlpha(), 0f);
     }
 
