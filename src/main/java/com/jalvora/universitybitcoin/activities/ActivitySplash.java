@@ -42,8 +42,8 @@ public class ActivitySplash extends AppCompatActivity {
         // requested before content is added.
         setContentView(R.layout.activity_splash);
 
-        img = (ImageView) findViewById(R.id.imageView);
-        txtwelcome = (TextView) findViewById(R.id.textView);
+        img = findViewById(R.id.imageView);
+        txtwelcome = findViewById(R.id.textView);
 
         animation();
 
